@@ -51,10 +51,10 @@ public class HostExample
     data.putInt("todo", 18677761);
     plugin.a(0, data, null);
     show("action 18677761");
-    plugin.onDestroy();
     data.putInt("csJyNg", 1);
     events.send(151, 9895937, data);
     show("event 9895937");
+    plugin.onDestroy();
   }
 
   private static void show(String after)

@@ -100,7 +100,7 @@ public class FullScreenAdPage extends uilib.frame.a
     super.onCreate(savedInstanceState);
     // Zero resources disable the system transition so only this page's own animation plays.
     getActivity().overridePendingTransition(0, 0);
-    getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(R.color.a));
+    getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(AdPluginHost.getInstance().gQ(R.color.a)));
     Intent intent = getActivity().getIntent();
     Bundle bundle = intent.getBundleExtra("key_custom_extra_data");
     if (bundle != null)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -117,10 +118,9 @@ public class PiActivityInvokerTest
   }
 
   @Test
-  public void onlyEventValue1RequestsAds() throws Exception
+  public void onlyEventValue1RequestsAds()
   {
     serve(1, 10285001);
-    invoker.onDestroy();
     Bundle event = new Bundle();
     events.send(151, 9895937, event);
     event.putInt("csJyNg", 2);
@@ -156,6 +156,7 @@ public class PiActivityInvokerTest
     ImageView image = activity.findViewById(R.id.a);
     assertEquals(96, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     assertEquals(0xFF202020, activity.getWindow().getStatusBarColor());
+    assertEquals(0xFF202020, ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
     assertFalse(closedAfterAnimation(activity));
   }
 

@@ -49,14 +49,14 @@ public class PiActivityInvoker
     // later getInstance() calls on this object.
     this.instance = this;
     AdPluginHost.getInstance().b(ql);
+    // The event listener is registered on load, so events reach it for the plugin's whole life.
+    AdManager.getInstance().registerListener();
   }
   
   public void onDestroy()
     throws Exception
   {
     super.onDestroy();
-    // The event listener is registered during onDestroy, after the superclass teardown.
-    AdManager.getInstance().registerListener();
   }
   
   public a a(int pageId, Activity mContext)
