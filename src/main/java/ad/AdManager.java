@@ -29,7 +29,7 @@ public class AdManager
   
   private AdManager()
   {
-    adCache = new ConcurrentHashMap();
+    adCache = new ConcurrentHashMap<>();
     listener = new ahi.c()
     {
       public void b(int pluginId, int eventId, Bundle data)
@@ -66,8 +66,8 @@ public class AdManager
   
   public void requestAds()
   {
-    ArrayList<Integer> ids = new ArrayList();
-    ids.add(Integer.valueOf(10285001));
+    ArrayList<Integer> ids = new ArrayList<>();
+    ids.add(10285001);
     AdManager.getInstance().fetchAds(ids, new meri.pluginsdk.d.z()
     {
       public void a(int code, String message, Bundle data) {}
@@ -78,16 +78,16 @@ public class AdManager
         ArrayList<SoftAdIpcData> arr = response.getParcelableArrayList("iMLRvA");
         if ((arr != null) && (arr.size() > 0))
         {
-          Iterator iterator = arr.iterator();
+          Iterator<SoftAdIpcData> iterator = arr.iterator();
           while (iterator.hasNext())
           {
-            SoftAdIpcData softAdIpcData = (SoftAdIpcData)iterator.next();
+            SoftAdIpcData softAdIpcData = iterator.next();
             // Entries without a cRT id have no cache key and are dropped; a later entry with the
             // same first id replaces the earlier one.
             if ((softAdIpcData != null) && (softAdIpcData.cRT != null) && (softAdIpcData.cRT.size() > 0))
             {
-              int softId = ((Integer)softAdIpcData.cRT.get(0)).intValue();
-              adCache.put(Integer.valueOf(softId), softAdIpcData);
+              int softId = softAdIpcData.cRT.get(0);
+              adCache.put(softId, softAdIpcData);
             }
           }
           showNextAd();
@@ -99,16 +99,16 @@ public class AdManager
   public void showNextAd()
   {
     // Reads only the entry for 10285001, so ads cached under other ids are never shown here.
-    Object softAdIpcData = (SoftAdIpcData) adCache.get(Integer.valueOf(10285001));
-    if ((softAdIpcData != null) && (((SoftAdIpcData)softAdIpcData).cUJ != null) && (((SoftAdIpcData)softAdIpcData).cUJ.size() > 0)) {
-      for (int i = 0; i < ((SoftAdIpcData)softAdIpcData).cUJ.size(); i++)
+    SoftAdIpcData softAdIpcData = adCache.get(10285001);
+    if ((softAdIpcData != null) && (softAdIpcData.cUJ != null) && (softAdIpcData.cUJ.size() > 0)) {
+      for (int i = 0; i < softAdIpcData.cUJ.size(); i++)
       {
-        String adKey = buildAdKey((com.tencent.qqpimsecure.model.b)((SoftAdIpcData)softAdIpcData).cUJ.get(i));
+        String adKey = buildAdKey(softAdIpcData.cUJ.get(i));
         if (!AdShowRecord.getInstance().isAdShown(adKey))
         {
           // Launch happens before marking, and the method returns after one ad, so each call shows
           // at most one entry.
-          launchAd((SoftAdIpcData)softAdIpcData, i);
+          launchAd(softAdIpcData, i);
           AdShowRecord.getInstance().markAdShown(adKey);
           return;
         }

@@ -65,8 +65,8 @@ public class FullScreenAdPage extends uilib.frame.a
   protected View Zm()
   {
     adView = AdPluginHost.getInstance().inflate(mContext, R.layout.a, null);
-    adImage = ((ImageView)AdPluginHost.b(adView,R.id.a));
-    closeButton = ((ImageView)AdPluginHost.b(adView,R.id.b));
+    adImage = (ImageView) AdPluginHost.b(adView, R.id.a);
+    closeButton = (ImageView) AdPluginHost.b(adView, R.id.b);
     
     adImage.setOnClickListener(new View.OnClickListener()
     {
@@ -105,12 +105,12 @@ public class FullScreenAdPage extends uilib.frame.a
     Bundle bundle = intent.getBundleExtra("key_custom_extra_data");
     if (bundle != null)
     {
-      adData = ((SoftAdIpcData)bundle.getParcelable("key_advertise_entity"));
+      adData = bundle.getParcelable("key_advertise_entity");
       // A missing index falls back to entry 0.
       appIndex = bundle.getInt("key_app_index", 0);
       // Bounds check: an index at or past the list size leaves adEntity null and the page closes.
       if ((adData != null) && (adData.cUJ != null) && (adData.cUJ.size() > appIndex)) {
-        adEntity = ((com.tencent.qqpimsecure.model.b)adData.cUJ.get(appIndex));
+        adEntity = adData.cUJ.get(appIndex);
       }
     }
     if ((adData == null) || (adEntity == null)) {
