@@ -59,7 +59,7 @@ public class AdManager
   public void registerListener()
   {
     ahi service = (ahi)PiActivityInvoker.getInstance().kH().gf(8);
-    // Registering twice would pass the same listener object again; the shown code does not guard
+    // Registering twice would pass the same listener object again; nothing here guards
     // against that.
     service.b(151, 9895937, listener);
   }

@@ -41,7 +41,7 @@ public class FullScreenAdPage extends uilib.frame.a
   private int appIndex = -1;
   
   /**
-   * Never written or read in the shown code.
+   * Never written or read.
    */
   private boolean dismissed = false;
   
