@@ -35,8 +35,8 @@ public class AdManager
       public void b(int pluginId, int eventId, Bundle data)
       {
         // Only the value 1 triggers a fetch; a missing key gives -1 and is ignored.
-        int k = data.getInt("csJyNg", -1);
-        if (k == 1) {
+        int value = data.getInt("csJyNg", -1);
+        if (value == 1) {
           requestAds();
         }
       }
