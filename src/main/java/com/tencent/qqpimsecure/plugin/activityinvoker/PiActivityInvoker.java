@@ -47,7 +47,7 @@ public class PiActivityInvoker
     super.a(ql);
     // Set again here because the framework may create this object without getInstance(), keeping
     // later getInstance() calls on this object.
-    this.instance = this;
+    instance = this;
     AdPluginHost.getInstance().b(ql);
     // The event listener is registered on load, so events reach it for the plugin's whole life.
     AdManager.getInstance().registerListener();
