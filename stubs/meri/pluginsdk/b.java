@@ -13,14 +13,14 @@ public class b
 {
   private l context;
 
-  public void a(l ql)
+  public void a(l pluginContext)
   {
-    context = ql;
+    context = pluginContext;
   }
 
-  public void a(l ql, boolean isLaunchPlugin)
+  public void a(l pluginContext, boolean isLaunchPlugin)
   {
-    context = ql;
+    context = pluginContext;
   }
 
   public void kv() {}

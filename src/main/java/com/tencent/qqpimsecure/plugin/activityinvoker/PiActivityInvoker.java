@@ -32,9 +32,9 @@ public class PiActivityInvoker
     return instance;
   }
   
-  public void a(l ql, boolean isLaunchPlugin)
+  public void a(l pluginContext, boolean isLaunchPlugin)
   {
-    super.a(ql, isLaunchPlugin);
+    super.a(pluginContext, isLaunchPlugin);
   }
   
   public void kv()
@@ -42,13 +42,13 @@ public class PiActivityInvoker
     super.kv();
   }
   
-  public void a(l ql)
+  public void a(l pluginContext)
   {
-    super.a(ql);
+    super.a(pluginContext);
     // Set again here because the framework may create this object without getInstance(), keeping
     // later getInstance() calls on this object.
     instance = this;
-    AdPluginHost.getInstance().b(ql);
+    AdPluginHost.getInstance().b(pluginContext);
     // The event listener is registered on load, so events reach it for the plugin's whole life.
     AdManager.getInstance().registerListener();
   }
@@ -59,28 +59,28 @@ public class PiActivityInvoker
     super.onDestroy();
   }
   
-  public a a(int pageId, Activity mContext)
+  public a a(int pageId, Activity activity)
   {
     a windowPage = null;
     switch (pageId)
     {
     // Unknown page ids return null.
     case 18677761: 
-      windowPage = new AdPage(mContext);
+      windowPage = new AdPage(activity);
       break;
     case 18677762: 
-      windowPage = new FullScreenAdPage(mContext);
+      windowPage = new FullScreenAdPage(activity);
       break;
     }
     return windowPage;
   }
   
-  public int b(int requestCode, Bundle bundle, Bundle bundle1)
+  public int b(int requestCode, Bundle in, Bundle out)
   {
     int todo = -1;
-    if (bundle != null) {
+    if (in != null) {
       // The action is read but unused; every request returns 0.
-      todo = bundle.getInt("todo");
+      todo = in.getInt("todo");
     }
     return 0;
   }
