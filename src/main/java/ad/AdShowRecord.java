@@ -36,11 +36,11 @@ public class AdShowRecord
   boolean isAdShown(String key)
   {
     // A key never marked reads as false, so an unseen ad counts as not shown.
-    return prefs.getBoolean("has_showed_ad_" + key, false);
+    return prefs.getBoolean(keyPrefix + key, false);
   }
   
   void markAdShown(String key)
   {
-    prefs.r("has_showed_ad_" + key, true);
+    prefs.r(keyPrefix + key, true);
   }
 }
